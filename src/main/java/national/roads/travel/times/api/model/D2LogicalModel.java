@@ -4,11 +4,12 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 /**
- * Top-level document. Only exchange is carried into the built model.
+ * Top-level document, carrying the exchange header and the payload publication.
  */
 public class D2LogicalModel {
 
     public final Exchange exchange;
+    public final PayloadPublication payloadPublication;
 
     public D2LogicalModel() {
         this(new Builder());
@@ -18,6 +19,7 @@ public class D2LogicalModel {
         // A missing exchange is replaced by one built from an empty builder, so callers never see
         // null.
         this.exchange = builder.exchange != null ? builder.exchange.build() : new Exchange.Builder().build();
+        this.payloadPublication = builder.payloadPublication != null ? builder.payloadPublication.build() : new PayloadPublication();
     }
 
     @Root
@@ -27,14 +29,18 @@ public class D2LogicalModel {
         private Exchange.Builder exchange;
 
         /**
-         * payloadPublication is a required element and is parsed, but build() never copies it into
-         * D2LogicalModel.
+         * payloadPublication is a required element; build() copies it into D2LogicalModel.
          */
         @Element(name = "payloadPublication")
         private PayloadPublication.Builder payloadPublication;
 
         public Builder withExchange(Exchange.Builder exchange) {
             this.exchange = exchange;
+            return this;
+        }
+
+        public Builder withPayloadPublication(PayloadPublication.Builder payloadPublication) {
+            this.payloadPublication = payloadPublication;
             return this;
         }
 
