@@ -22,9 +22,7 @@ public class PayloadPublication {
     }
 
     private PayloadPublication(Builder builder) {
-        // Unlike the other string fields, publicationTime is not defaulted and may be null when
-        // the builder set none.
-        this.publicationTime = builder.publicationTime;
+        this.publicationTime = builder.publicationTime != null ? builder.publicationTime : "";
         this.publicationCreator = builder.publicationCreator != null ? builder.publicationCreator.build() : new PublicationCreator();
 
         // An absent or null list gives an empty list, so callers can iterate without a null check.
